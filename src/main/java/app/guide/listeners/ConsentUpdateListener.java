@@ -1,0 +1,57 @@
+package app.guide.listeners;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.signal.privatemessenger.guide.Activities.MainActivity;
+
+/**
+ * Handles the consent SDK's result: it either asks the user for consent or starts the ad
+ * publisher.
+ */
+public class ConsentUpdateListener implements ConsentInfoUpdateListener
+{
+    public final MainActivity activity;
+
+    public ConsentUpdateListener(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailedToUpdateConsentInfo(String errorDescription)
+    {
+        // On failure, ads are still set up.
+        MainActivity.initAdMobPublisher(activity);
+    }
+
+    @Override
+    public void onConsentInfoUpdated(ConsentStatus consentStatus)
+    {
+        // This branches on the enum's ordinal, so reordering ConsentStatus constants changes which
+        // branch runs. Ordinals other than 0 and 2 do nothing.
+        switch (consentStatus.ordinal())
+        {
+            case 0:
+            {
+                // The consent dialog is shown only when the location check flag is set. Otherwise
+                // ads start right away.
+                if (ConsentInformation.getInstance(activity.getBaseContext()).f().isRequestLocationInEeaOrUnknown)
+                {
+                    MainActivity.showDialogIfConsentNotSet(activity);
+                }
+                else
+                {
+                    MainActivity.initAdMobPublisher(activity);
+                }
+                break;
+            }
+            case 2:
+            {
+                ConsentInformation.getInstance(activity.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
+                MainActivity.initAdMobPublisher(activity);
+                break;
+            }
+        }
+    }
+}

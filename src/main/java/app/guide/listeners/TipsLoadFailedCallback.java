@@ -1,0 +1,37 @@
+package app.guide.listeners;
+
+import com.signal.privatemessenger.guide.Activities.ActivityTips;
+
+import java.util.List;
+
+import callbacks.TipsLoadCallback;
+
+/**
+ * When a native ad fails to load, the plain items are shown at the given position.
+ */
+public class TipsLoadFailedCallback extends TipsLoadCallback
+{
+    public final ActivityTips tips;
+    public final List items;
+    public final int position;
+
+    public TipsLoadFailedCallback(ActivityTips tips, List items, int position)
+    {
+        this.tips = tips;
+        this.items = items;
+        this.position = position;
+    }
+
+    @Override
+    public void onLoadFailed(int i)
+    {
+        ActivityTips.showItems(tips, items, position);
+        tips.setLoading(false);
+        // Once the ad loader has finished, the list is redrawn with whatever native ads were
+        // collected.
+        if (!tips.adLoader.isLoading())
+        {
+            ActivityTips.showItemsWithNativeAds(tips, items);
+        }
+    }
+}
