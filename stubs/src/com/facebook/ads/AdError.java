@@ -1,0 +1,8 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for Facebook Audience Network's ad error: the load failed.
+ */
+public class AdError
+{
+}
