@@ -54,6 +54,7 @@ public class MainActivity extends Activity
 
         ConsentInformation.getInstance(this).requestConsentInfoUpdate(
                 new String[] {getString(R.string.publisher_id)}, new ConsentUpdateListener(this));
+        // create() gives null when the sound can't be played.
         music = MediaPlayer.create(this, R.raw.music);
         if (music != null)
         {
@@ -65,7 +66,6 @@ public class MainActivity extends Activity
     protected void onResume()
     {
         super.onResume();
-        // create() gives null when the sound can't be played.
         if (music != null && PreferenceManager.getDefaultSharedPreferences(this).getBoolean("musicPref", true))
         {
             music.start();
