@@ -53,9 +53,13 @@ public class ContentLinkListener implements View.OnClickListener
                 if (installed)
                 {
                     Intent launchIntent = content.getPackageManager().getLaunchIntentForPackage(target);
+                    if (launchIntent == null)
+                    {
+                        launchIntent = new Intent(Intent.ACTION_VIEW);
+                    }
                     launchIntent.setData(Uri.parse("market://details?id=" + target));
-                    // The store intent is built on the package's launch intent, with the market
-                    // URI as its data.
+                    // The store intent is built on the package's launch intent, or a view intent
+                    // when it has no launcher, with the market URI as its data.
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     try
                     {
