@@ -36,7 +36,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
             {
                 // The consent dialog is shown only when the location check flag is set. Otherwise
                 // ads start right away.
-                if (ConsentInformation.getInstance(activity.getBaseContext()).f().isRequestLocationInEeaOrUnknown)
+                if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown())
                 {
                     MainActivity.showDialogIfConsentNotSet(activity);
                 }

@@ -15,7 +15,6 @@ public class ConsentInformation
 
     private final Context context;
     private final SharedPreferences prefs;
-    public final boolean isRequestLocationInEeaOrUnknown = true;
 
     private ConsentInformation(Context context)
     {
@@ -32,9 +31,9 @@ public class ConsentInformation
         return instance;
     }
 
-    public ConsentInformation f()
+    public boolean isRequestLocationInEeaOrUnknown()
     {
-        return this;
+        return true;
     }
 
     public void setConsentStatus(ConsentStatus status, String source)
