@@ -28,11 +28,10 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus)
     {
-        // This branches on the enum's ordinal, so reordering ConsentStatus constants changes which
-        // branch runs. Ordinals other than 0 and 2 do nothing.
-        switch (consentStatus.ordinal())
+        // Statuses other than UNKNOWN and PERSONALIZED do nothing.
+        switch (consentStatus)
         {
-            case 0:
+            case UNKNOWN:
             {
                 // The consent dialog is shown only when the location check flag is set. Otherwise
                 // ads start right away.
@@ -46,7 +45,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
                 }
                 break;
             }
-            case 2:
+            case PERSONALIZED:
             {
                 ConsentInformation.getInstance(activity.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
                 MainActivity.initAdMobPublisher(activity);

@@ -1,7 +1,7 @@
 package com.google.ads.consent;
 
 /**
- * Stand-in for the consent SDK's status; the listeners branch on the ordinals.
+ * Stand-in for the consent SDK's status.
  */
 public enum ConsentStatus
 {
