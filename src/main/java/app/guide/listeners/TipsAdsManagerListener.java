@@ -13,20 +13,20 @@ public class TipsAdsManagerListener implements NativeAdsManager.Listener
 {
     public final ActivityTips tips;
     public final List items;
-    public final int position;
+    public final int delay;
 
-    public TipsAdsManagerListener(ActivityTips tips, List items, int position)
+    public TipsAdsManagerListener(ActivityTips tips, List items, int delay)
     {
         this.tips = tips;
         this.items = items;
-        this.position = position;
+        this.delay = delay;
     }
 
     @Override
     public void onAdError(AdError adError)
     {
         // On error, the plain items are shown so the list still appears.
-        ActivityTips.showItems(tips, items, position);
+        ActivityTips.showItems(tips, items, delay);
         tips.setLoading(false);
     }
 
@@ -35,7 +35,7 @@ public class TipsAdsManagerListener implements NativeAdsManager.Listener
     {
         // Ads are taken from the tips screen's manager. Loading is cleared after the list is
         // drawn.
-        tips.showItemsWithFacebookAds(items, position, tips.nativeAdsManager);
+        tips.showItemsWithFacebookAds(items, delay, tips.nativeAdsManager);
         tips.setLoading(false);
     }
 }

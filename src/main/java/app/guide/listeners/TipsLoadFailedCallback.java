@@ -7,25 +7,25 @@ import java.util.List;
 import callbacks.TipsLoadCallback;
 
 /**
- * When a native ad fails to load, the plain items are shown at the given position.
+ * When a native ad fails to load, the plain items are shown, with the ad interval delay.
  */
 public class TipsLoadFailedCallback extends TipsLoadCallback
 {
     public final ActivityTips tips;
     public final List items;
-    public final int position;
+    public final int delay;
 
-    public TipsLoadFailedCallback(ActivityTips tips, List items, int position)
+    public TipsLoadFailedCallback(ActivityTips tips, List items, int delay)
     {
         this.tips = tips;
         this.items = items;
-        this.position = position;
+        this.delay = delay;
     }
 
     @Override
     public void onLoadFailed(int i)
     {
-        ActivityTips.showItems(tips, items, position);
+        ActivityTips.showItems(tips, items, delay);
         tips.setLoading(false);
         // Once the ad loader has finished, the list is redrawn with whatever native ads were
         // collected.
