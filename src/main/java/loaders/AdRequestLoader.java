@@ -31,7 +31,7 @@ public abstract class AdRequestLoader
 
     public abstract void onLoadStarted();
 
-    public void onLoadFinished(String donOrErr, List<Object> list, String type)
+    public void onLoadFinished(String result, List<Object> list, String type)
     {
     }
 

@@ -16,7 +16,7 @@ public abstract class AdRequestLoaderIndexed extends AdRequestLoader
         super(context, url, null);
     }
 
-    public abstract void onLoadFinished(String donOrErr, List<Object> list, String type, int delay);
+    public abstract void onLoadFinished(String result, List<Object> list, String type, int delay);
 
     @Override
     protected void finish(JSONObject json, List<Object> items)

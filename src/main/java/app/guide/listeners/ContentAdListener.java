@@ -22,11 +22,11 @@ public class ContentAdListener extends AdRequestLoader
     }
 
     @Override
-    public void onLoadFinished(String donOrErr, List<Object> list, String type)
+    public void onLoadFinished(String result, List<Object> list, String type)
     {
         // The result string is compared without regard to case. Any value other than "done" shows
         // the error view.
-        if (donOrErr.equalsIgnoreCase("done"))
+        if (result.equalsIgnoreCase("done"))
         {
             ActivityContent.showItems(content, list);
             // Progress is hidden only here, on success.

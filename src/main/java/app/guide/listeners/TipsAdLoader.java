@@ -22,11 +22,11 @@ public class TipsAdLoader extends AdRequestLoaderIndexed
     }
 
     @Override
-    public void onLoadFinished(String donOrErr, List<Object> list, String type, int delay)
+    public void onLoadFinished(String result, List<Object> list, String type, int delay)
     {
         // The result string is compared without regard to case. Any value other than "done" shows
         // the error view.
-        if (donOrErr.equalsIgnoreCase("done"))
+        if (result.equalsIgnoreCase("done"))
         {
             // Network names are compared without regard to case. A name other than admob or
             // facebook does nothing further here.
