@@ -15,7 +15,6 @@ public class SplashThread extends Thread
 
     public SplashThread(ActivitySplash splash)
     {
-        super();
         this.splash = splash;
     }
 
@@ -47,7 +46,6 @@ public class SplashThread extends Thread
         }
         catch (InterruptedException e)
         {
-            e.toString();
         }
         finally
         {
