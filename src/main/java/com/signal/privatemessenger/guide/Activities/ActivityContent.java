@@ -65,7 +65,7 @@ public class ActivityContent extends Activity
 
     public static void showItems(ActivityContent content, List<Object> list)
     {
-        LinearLayout column = (LinearLayout) content.findViewById(R.id.list);
+        LinearLayout column = content.findViewById(R.id.list);
         column.removeAllViews();
         for (Object item : list)
         {

@@ -27,8 +27,8 @@ public class ActivitySplash extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        loadingText = (TextView) findViewById(R.id.loadingText);
+        progressBar = findViewById(R.id.progressBar);
+        loadingText = findViewById(R.id.loadingText);
         new SplashThread(this).start();
     }
 }

@@ -105,7 +105,7 @@ public class ActivityTips extends Activity
      */
     private static void show(ActivityTips tips, List items, List<String> ads, int delay)
     {
-        LinearLayout list = (LinearLayout) tips.findViewById(R.id.list);
+        LinearLayout list = tips.findViewById(R.id.list);
         list.removeAllViews();
         for (int i = 1; i <= items.size(); i++)
         {

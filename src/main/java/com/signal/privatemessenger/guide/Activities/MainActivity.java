@@ -42,9 +42,9 @@ public class MainActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        startButton = (ImageViews) findViewById(R.id.startButton);
-        settingButton = (ImageViews) findViewById(R.id.settingButton);
-        exitButton = (ImageViews) findViewById(R.id.exitButton);
+        startButton = findViewById(R.id.startButton);
+        settingButton = findViewById(R.id.settingButton);
+        exitButton = findViewById(R.id.exitButton);
         startButton.setOnClickListener(new MainTipsClickListener(this));
         settingButton.setOnClickListener(new MainSettingClickListener(this));
         exitButton.setOnClickListener(new MainExitClickListener(this));
