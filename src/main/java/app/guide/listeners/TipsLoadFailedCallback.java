@@ -23,7 +23,7 @@ public class TipsLoadFailedCallback extends TipsLoadCallback
     }
 
     @Override
-    public void onLoadFailed(int i)
+    public void onLoadFailed(int errorCode)
     {
         ActivityTips.showItems(tips, items, delay);
         tips.setLoading(false);
